@@ -75,8 +75,7 @@ implements CommandExecutor, Listener {
 										player.sendMessage("§7[FreezePlus] §aYou have succesfully freeze §e" + target.getName() + "§a.");
 										target.sendMessage("§4You have been frozen by §7" + player.getName() + "§c.");
 										// Flight is allowed so the frozen player is not kicked for
-										// hovering while movement is held still. It is never reset
-										// on unfreeze or on quit.
+										// hovering while movement is held still.
 										target.setAllowFlight(true);
 										frozenPlus.add(target);
 										return false;
@@ -84,6 +83,7 @@ implements CommandExecutor, Listener {
 										player.sendMessage("§7[FreezePlus] §aYou have succesfully unfreeze §e" + target.getName() + "§a.");
 										target.sendMessage("§aYou have been unfreeze by §e" + player.getName() + "§a.");
 										frozenPlus.remove(target);
+										target.setAllowFlight(false);
 										return false;
 									}	
 								}
@@ -142,6 +142,7 @@ implements CommandExecutor, Listener {
 			// Online staff are told so that a player logging out to escape a freeze does not go
 			// unnoticed.
 			frozenPlus.remove(player);
+			player.setAllowFlight(false);
 			for (Player mod : Bukkit.getOnlinePlayers()) {
 				if (mod.hasPermission("freezeplus.use")
 				 || mod.hasPermission("freezeplus.bypass")

@@ -24,7 +24,7 @@ public class FreezePlusTest {
 	public void freezeToggles() throws Exception {
 		String out = run("Mod /freeze Bob");
 		assertTrue(out.contains("Bob may fly: true"));
-		assertTrue(out.endsWith("unfreeze by §eMod§a.\n"));
+		assertTrue(out.endsWith("unfreeze by §eMod§a.\nBob may fly: false\n"));
 	}
 
 	@Test
@@ -40,7 +40,7 @@ public class FreezePlusTest {
 	@Test
 	public void frozenQuitTellsStaff() throws Exception {
 		String out = run("Bob quits");
-		assertTrue(out.endsWith("Bob may fly: true\n[Mod] §7[FreezePlus] §eBob §chas disconnected while freeze.\n"));
+		assertTrue(out.endsWith("Bob may fly: false\n[Mod] §7[FreezePlus] §eBob §chas disconnected while freeze.\n"));
 		assertTrue(FreezePlus.frozenPlus.isEmpty());
 	}
 
