@@ -126,9 +126,11 @@ implements CommandExecutor, Listener {
 		Player player = (Player) e.getEntity();
 		Player attacker = (Player) e.getDamager();
 		
-		// Only a frozen victim cancels the hit, and a frozen attacker can still deal damage.
-		if (frozenPlus.contains(player)) {
-			player.sendMessage("§cYou can't hit players.");
+		// A frozen player can neither hit nor be hit.
+		if (frozenPlus.contains(attacker)) {
+			attacker.sendMessage("§cYou can't hit players.");
+			e.setCancelled(true);
+		} else if (frozenPlus.contains(player)) {
 			attacker.sendMessage("§cYou can't hit §7" + player.getName() + " §cbecause he is frozen.");
 			e.setCancelled(true);
 		}

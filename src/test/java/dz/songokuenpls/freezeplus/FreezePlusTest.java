@@ -34,7 +34,7 @@ public class FreezePlusTest {
 
 	@Test
 	public void hitOnFrozenIsCancelled() throws Exception {
-		assertTrue(run("Al hits Bob\nAl hits Mod").endsWith("he is frozen.\ncancelled\nhit\n"));
+		assertTrue(run("Al hits Bob\nBob hits Al\nAl hits Mod").endsWith("he is frozen.\ncancelled\n[Bob] §cYou can't hit players.\ncancelled\nhit\n"));
 	}
 
 	@Test
