@@ -58,7 +58,7 @@ public class Bukkit {
 				Command command = commands.get(words[1].substring(1));
 				command.executor.onCommand(player, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 			} else if (words[1].equals("moves")) {
-				PlayerMoveEvent move = new PlayerMoveEvent(player, new Location());
+				PlayerMoveEvent move = new PlayerMoveEvent(player, new Object());
 				pluginManager.callEvent(move);
 				System.out.println(words[0] + (move.getTo() == move.getFrom() ? " stays" : " moves"));
 			} else if (words[1].equals("hits")) {

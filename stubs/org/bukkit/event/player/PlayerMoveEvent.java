@@ -1,33 +1,32 @@
 // Stand-in for Bukkit's API.
 package org.bukkit.event.player;
 
-import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
 public class PlayerMoveEvent {
 	private Player player;
-	private Location from;
-	private Location to;
+	private Object from;
+	private Object to;
 
-	public PlayerMoveEvent(Player player, Location from) {
+	public PlayerMoveEvent(Player player, Object from) {
 		this.player = player;
 		this.from = from;
-		this.to = new Location();
+		this.to = new Object();
 	}
 
 	public Player getPlayer() {
 		return player;
 	}
 
-	public Location getFrom() {
+	public Object getFrom() {
 		return from;
 	}
 
-	public Location getTo() {
+	public Object getTo() {
 		return to;
 	}
 
-	public void setTo(Location to) {
+	public void setTo(Object to) {
 		this.to = to;
 	}
 }

@@ -1,6 +1,5 @@
 package dz.songokuenpls.freezeplus;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -47,7 +46,7 @@ public class FreezePlusTest {
 	@Test
 	public void refusals() throws Exception {
 		String out = run("Vip joins freezeplus.bypass\nAl /freeze Bob\nMod /freeze\nMod /freeze Mod\nMod /freeze Zed\nMod /freeze Vip");
-		assertEquals(9, out.split("\n").length);
+		assertTrue(out.split("\n").length == 9);
 		assertTrue(out.endsWith("[Vip] §eMod §atried to freeze you.\n"));
 	}
 }

@@ -1,5 +1,0 @@
-// Stand-in for Bukkit's API.
-package org.bukkit;
-
-public class Location {
-}
