@@ -56,7 +56,7 @@ public class Bukkit {
 				players.put(words[0], new Player(words[0], Arrays.asList(words).subList(2, words.length)));
 			} else if (words[1].startsWith("/")) {
 				Command command = commands.get(words[1].substring(1));
-				command.executor.onCommand(player, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+				command.executor.onCommand(player != null ? player : System.out::println, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 			} else if (words[1].equals("moves")) {
 				PlayerMoveEvent move = new PlayerMoveEvent(player, new Object());
 				pluginManager.callEvent(move);

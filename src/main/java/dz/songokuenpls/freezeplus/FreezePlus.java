@@ -42,6 +42,10 @@ implements CommandExecutor, Listener {
 							 String label, 
 							 String[] args) {
 		
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cOnly players can use this command.");
+			return true;
+		}
 		Player player = (Player) sender;
 		Player target = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
 		
@@ -78,13 +82,13 @@ implements CommandExecutor, Listener {
 										// hovering while movement is held still.
 										target.setAllowFlight(true);
 										frozenPlus.add(target);
-										return false;
+										return true;
 									} else {
 										player.sendMessage("§7[FreezePlus] §aYou have succesfully unfreeze §e" + target.getName() + "§a.");
 										target.sendMessage("§aYou have been unfreeze by §e" + player.getName() + "§a.");
 										frozenPlus.remove(target);
 										target.setAllowFlight(false);
-										return false;
+										return true;
 									}	
 								}
 							} else {

@@ -45,8 +45,8 @@ public class FreezePlusTest {
 
 	@Test
 	public void refusals() throws Exception {
-		String out = run("Vip joins freezeplus.bypass\nAl /freeze Bob\nMod /freeze\nMod /freeze Mod\nMod /freeze Zed\nMod /freeze Vip");
-		assertTrue(out.split("\n").length == 9);
+		String out = run("Console /freeze Bob\nVip joins freezeplus.bypass\nAl /freeze Bob\nMod /freeze\nMod /freeze Mod\nMod /freeze Zed\nMod /freeze Vip");
+		assertTrue(out.split("\n").length == 10);
 		assertTrue(out.endsWith("[Vip] §eMod §atried to freeze you.\n"));
 	}
 }
